@@ -22,8 +22,7 @@ public class SessionAOP {
     public void handle(Throwable ex, HttpContext context, InvalidSession invalidSession) {
         // Only a ServiceException can carry the 406 that triggers kickout; others pass untouched.
         if (ex instanceof ServiceException) {
-            ServiceException svcEx = (ServiceException) ex;
-            SessionROA.kickOutSession(svcEx, context, invalidSession.value());
+            SessionROA.kickOutSession((ServiceException) ex, context, invalidSession.value());
         }
     }
 }

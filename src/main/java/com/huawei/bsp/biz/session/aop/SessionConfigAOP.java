@@ -37,8 +37,7 @@ public class SessionConfigAOP {
                 return;
             }
 
-            ServiceException svcEx = (ServiceException) ex;
-            SessionROA.kickOutSession(svcEx, context, operation);
+            SessionROA.kickOutSession((ServiceException) ex, context, operation);
         }
     }
 
