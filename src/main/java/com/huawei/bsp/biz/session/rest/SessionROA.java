@@ -41,8 +41,7 @@ public class SessionROA {
                 HttpUtil.getOrgIdByHeader(context.getHttpServletRequest()));
         Map<String, List<String>> logoutUsers = new HashMap<String, List<String>>();
         // Logs out only the current request's session.
-        logoutUsers.put("clientIds",
-                Arrays.asList(new String[]{HttpUtil.getSessionId(context.getHttpServletRequest())}));
+        logoutUsers.put("clientIds", Arrays.asList(HttpUtil.getSessionId(context.getHttpServletRequest())));
         // Operation key is resolved to text first, then placed into the kickout detail template.
         String logMsg = MessageUtil.getMessage(KICKOUT_SESSION_DETAIL,
                 new Object[]{MessageUtil.getMessage(operationKey)});
