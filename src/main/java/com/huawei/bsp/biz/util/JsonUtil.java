@@ -5,7 +5,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
 
 public class JsonUtil {
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+
     public static String marshal(Object object) throws IOException {
-        return new ObjectMapper().writeValueAsString(object);
+        return MAPPER.writeValueAsString(object);
     }
 }
